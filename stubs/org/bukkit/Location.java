@@ -1,0 +1,24 @@
+// Bukkit API stand-in; not in the jar.
+package org.bukkit;
+
+import java.util.Objects;
+import org.bukkit.block.Block;
+
+public class Location {
+    private final World world;
+    private final double x, y, z;
+
+    public Location(World world, double x, double y, double z) { this.world = world; this.x = x; this.y = y; this.z = z; }
+    public World getWorld() { return world; }
+    public Block getBlock() { return world.getBlockAt((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
+
+    public double distance(Location o) {
+        if (o.world != world) throw new IllegalArgumentException("Different worlds");
+        return Math.sqrt((x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z));
+    }
+
+    @Override public boolean equals(Object o) {
+        return o instanceof Location l && l.world == world && l.x == x && l.y == y && l.z == z;
+    }
+    @Override public int hashCode() { return Objects.hash(world, x, y, z); }
+}
