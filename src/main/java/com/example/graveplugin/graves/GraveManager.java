@@ -32,24 +32,26 @@ public class GraveManager {
         if (nearbyGrave != null) {
             Block block = nearbyGrave.getLocation().getBlock();
             // Block placement runs a tick later, so the chest may not be there yet. If the block
-            // is not a chest, nothing is added.
+            // is not a chest, the items go into the grave itself.
             if (block.getState() instanceof Chest) {
                 Chest chest = (Chest) block.getState();
                 for (ItemStack item : items) {
                     chest.getInventory().addItem(item);
                 }
+            } else {
+                nearbyGrave.getItems().addAll(items);
             }
         } else {
             Material graveBlockType = Material.valueOf(plugin.getPluginConfig().getGraveBlockType());
             blockChangeApplier.addChange(location, graveBlockType);
-            graves.add(new Grave(player.getUniqueId(), location, items));
+            graves.add(new Grave(player.getUniqueId(), location.getBlock().getLocation(), items));
         }
     }
 
     public Grave getGrave(Location location) {
         for (Grave grave : graves) {
-            // Location.equals compares world, x, y, z, yaw and pitch, so only an exactly equal
-            // location matches.
+            // Location.equals compares world, x, y, z, yaw and pitch; a grave stands at its
+            // block's location, so the location of its block matches.
             if (grave.getLocation().equals(location)) {
                 return grave;
             }
