@@ -16,7 +16,6 @@ public class Server {
     public void shutdown() { pluginManager.disablePlugins(); }
     public void schedule(BukkitRunnable task, long delay) { dueTicks.put(task, tick + delay); }
 
-    /** Advances one tick and runs the tasks that are due and not cancelled. */
     public void tick() {
         tick++;
         for (BukkitRunnable task : new ArrayList<>(dueTicks.keySet())) {

@@ -1,7 +1,7 @@
 // Bukkit API stand-in; not in the jar.
 package org.bukkit.inventory;
 
-import java.util.Arrays;
+import java.util.*;
 
 /** Slots, null while empty. */
 public class Inventory {
@@ -11,12 +11,15 @@ public class Inventory {
     public ItemStack[] getContents() { return contents.clone(); }
     public void clear() { Arrays.fill(contents, null); }
 
-    /** Puts each item into the first empty slot; an item that finds none is left out. */
-    public void addItem(ItemStack... items) {
-        for (ItemStack item : items) {
-            if (item == null) throw new IllegalArgumentException("Item cannot be null");
+    /** Puts each item into the first empty slot; returns those that find none, by their index. */
+    public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
+        HashMap<Integer, ItemStack> leftover = new HashMap<>();
+        for (int i = 0; i < items.length; i++) {
+            if (items[i] == null) throw new IllegalArgumentException("Item cannot be null");
             int slot = Arrays.asList(contents).indexOf(null);
-            if (slot >= 0) contents[slot] = item;
+            if (slot >= 0) contents[slot] = items[i];
+            else leftover.put(i, items[i]);
         }
+        return leftover;
     }
 }

@@ -33,7 +33,6 @@ public class PluginManager {
         }
     }
 
-    /** Hands the event to each registered handler whose parameter type fits it. */
     public void callEvent(Object event) throws ReflectiveOperationException {
         for (Map.Entry<Listener, Method> handler : handlers) {
             if (handler.getValue().getParameterTypes()[0].isInstance(event)) handler.getValue().invoke(handler.getKey(), event);

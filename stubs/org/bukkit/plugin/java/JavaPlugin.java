@@ -13,7 +13,6 @@ public abstract class JavaPlugin {
     private File configFile;
     private FileConfiguration config;
 
-    /** Called by the server before onEnable. */
     public final void init(Server server, String name, File dataFolder) {
         this.server = server;
         this.name = name;

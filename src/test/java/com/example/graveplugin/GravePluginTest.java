@@ -41,14 +41,9 @@ class GravePluginTest {
     }
 
     @Test
-    void enableWritesTheDefaultConfig() throws Exception {
-        assertEquals(Files.readString(Path.of("src/main/resources/config.yml")),
-                Files.readString(plugins.resolve("GravePlugin/config.yml")));
-    }
-
-    @Test
-    void editedConfigIsKeptAndUsedAndAMissingKeyDefaults() throws Exception {
+    void defaultConfigIsWrittenAndAnEditedOneKeptAndUsedAndAMissingKeyDefaults() throws Exception {
         Path config = plugins.resolve("GravePlugin/config.yml");
+        assertEquals(Files.readString(Path.of("src/main/resources/config.yml")), Files.readString(config));
         String edited = "grave:\n  nearby-radius: 2.0\n  clear-drops-on-death: false\n";
         Files.writeString(config, edited);
         start();
@@ -95,11 +90,15 @@ class GravePluginTest {
         Player owner = die(world, 0.5, STONE).getEntity();
         die(world, 1.5, DIRT); // same tick: the chest is not placed yet
         server.tick();
-        die(world, 2.5, BREAD);
+        Inventory chest = ((Chest) grave.getState()).getInventory();
+        chest.addItem(Collections.nCopies(27, new ItemStack(DIRT, 1)).toArray(ItemStack[]::new));
+        die(world, 2.5, BREAD); // the chest is full
         assertTrue(fire(new PlayerInteractEvent(owner, grave)).isCancelled());
         fire(new PlayerInteractEvent(owner, grave));
         fire(new PlayerInteractEvent(owner, null));
-        assertEquals(List.of("STONE x 2", "DIRT x 2", "BREAD x 2"), items(owner.getInventory()));
+        List<String> claimed = items(owner.getInventory());
+        assertEquals(List.of("STONE x 2", "DIRT x 2", "BREAD x 2"), claimed.subList(0, 3));
+        assertEquals(30, claimed.size());
         server.tick();
         assertEquals(AIR, grave.getType());
     }

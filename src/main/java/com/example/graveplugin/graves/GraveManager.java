@@ -36,7 +36,8 @@ public class GraveManager {
             if (block.getState() instanceof Chest) {
                 Chest chest = (Chest) block.getState();
                 for (ItemStack item : items) {
-                    chest.getInventory().addItem(item);
+                    // what the chest has no room for stays in the grave
+                    nearbyGrave.getItems().addAll(chest.getInventory().addItem(item).values());
                 }
             } else {
                 nearbyGrave.getItems().addAll(items);
