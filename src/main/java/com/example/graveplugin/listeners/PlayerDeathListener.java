@@ -19,11 +19,9 @@ public class PlayerDeathListener implements Listener {
         graveManager.createGrave(event.getEntity(), event.getEntity().getLocation(), event.getDrops());
         // This lookup relies on the plugin's registered name being exactly "GravePlugin". If it is
         // not found, the drops are left in the event.
-        if (event.getEntity().getServer().getPluginManager().getPlugin("GravePlugin") != null) {
-            GravePlugin plugin = (GravePlugin) event.getEntity().getServer().getPluginManager().getPlugin("GravePlugin");
-            if (plugin != null && plugin.getPluginConfig().isClearDropsOnDeath()) {
-                event.getDrops().clear();
-            }
+        GravePlugin plugin = (GravePlugin) event.getEntity().getServer().getPluginManager().getPlugin("GravePlugin");
+        if (plugin != null && plugin.getPluginConfig().isClearDropsOnDeath()) {
+            event.getDrops().clear();
         }
     }
 }
